@@ -1,0 +1,5 @@
+package org.ralraren.easylock;
+
+public enum LockStatus {
+	MASTER, STANDBY
+}

@@ -1,0 +1,8 @@
+package org.ralraren.easylock;
+
+public interface LockUpdateCallback {
+	/**
+	 * Notified with the new lock status of the given resource.
+	 */
+	void updateLockState(String lockResource, LockStatus lockStatus);
+}

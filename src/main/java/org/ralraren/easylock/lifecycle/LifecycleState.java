@@ -1,0 +1,5 @@
+package org.ralraren.easylock.lifecycle;
+
+public enum LifecycleState {
+	INITIAL, PREPARED, ACTIVATED
+}
